@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +35,6 @@ public class Start {
 			String name = entry.activityInfo.name;
 			Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class),
 					new Intent(main).setClassName(context, name)).setup().get();
-			ShadowLooper.idleMainLooper();
 			View window = activity.getWindow().getDecorView();
 			Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
 			window.draw(new Canvas(screen));

@@ -16,6 +16,8 @@ public class ApplyLauncherMain extends FragmentActivity {
 	Button btnCancel;
 
     private InterstitialAd interstitial;
+
+    private boolean adShowing;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -44,16 +46,20 @@ public class ApplyLauncherMain extends FragmentActivity {
 	}
 	
 	/**
-	 * Any pause ends this screen. That includes the interstitial opening in front of it.
+	 * Any pause ends this screen, except the one from the interstitial opening in front of it.
 	 */
 	@Override
 	public void onPause(){
 		super.onPause();
-		finish();
+		if (!adShowing) {
+			finish();
+		}
+		adShowing = false;
 	}
 
     public void displayInterstitial() {
         if (interstitial.isLoaded()) {
+            adShowing = true;
             interstitial.show();
         }
     }

@@ -80,4 +80,10 @@ public class ApplyLauncherMainTest {
 		grid.getAdapter().getView(NOVA, grid.getChildAt(APEX), grid);
 		assertNull(banner(grid, APEX).getColorFilter());
 	}
+
+	@Test
+	public void theInterstitialOpeningKeepsTheScreen() {
+		var screen = Robolectric.buildActivity(ApplyLauncherMain.class).setup();
+		assertFalse(screen.pause().get().isFinishing());
+	}
 }
