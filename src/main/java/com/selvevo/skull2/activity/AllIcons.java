@@ -76,7 +76,7 @@ public class AllIcons extends FragmentActivity {
         pager.setPageMargin(pageMargin);
         tabs.setViewPager(pager);
 		// Opens on the ABCD page (position 1), not on LATEST.
-		pager.setCurrentItem(1);
+		pager.setCurrentItem(ABCD);
 
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getResources().getString(R.string.iicons));
@@ -119,28 +119,28 @@ public class AllIcons extends FragmentActivity {
             String result = null;
             // Any position without a case returns a null title.
             switch (position) {
-                case 0:
+                case LATEST:
                     result =  getString(R.string.icons_latest).toUpperCase(l);
                     break;
-                case 1:
+                case ABCD:
                     result =  getString(R.string.icons_abcd).toUpperCase(l);
                     break;
-                case 2:
+                case EFGH:
                     result =  getString(R.string.icons_efgh).toUpperCase(l);
                     break;
-                case 3:
+                case IJKL:
                     result =  getString(R.string.icons_ijkl).toUpperCase(l);
                     break;
-                case 4:
+                case MNOP:
                     result =  getString(R.string.icons_mnop).toUpperCase(l);
                     break;
-                case 5:
+                case QRST:
                     result =  getString(R.string.icons_qrst).toUpperCase(l);
                     break;
-                case 6:
+                case UVWXYZ:
                     result =  getString(R.string.icons_uvwxyz).toUpperCase(l);
                     break;
-                case 7:
+                case UNKNOWN:
                     result =  getString(R.string.icons_unknown).toUpperCase(l);
                     break;
             }
@@ -152,28 +152,28 @@ public class AllIcons extends FragmentActivity {
             // A position without a case gets this blank Fragment.
             Fragment fragment = new Fragment();
             switch (position) {
-                case 0:
+                case LATEST:
                     fragment = new IconFragmentlatest();
                     break;
-                case 1:
+                case ABCD:
                     fragment = new IconFragmentabcd();
                     break;
-                case 2:
+                case EFGH:
                     fragment = new IconFragmentefgh();
                     break;
-                case 3:
+                case IJKL:
                     fragment = new IconFragmentijkl();
                     break;
-                case 4:
+                case MNOP:
                     fragment = new IconFragmentmnop();
                     break;
-                case 5:
+                case QRST:
                     fragment = new IconFragmentqrst();
                     break;
-                case 6:
+                case UVWXYZ:
                     fragment = new IconFragmentuvwxyz();
                     break;
-                case 7:
+                case UNKNOWN:
                     fragment = new IconFragmentunknown();
                     break;
             }
