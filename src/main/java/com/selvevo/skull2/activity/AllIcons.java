@@ -59,14 +59,14 @@ public class AllIcons extends FragmentActivity {
 
 		setContentView(R.layout.all_icons_layout);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         // The same request is used for both the banner and the interstitial.
         final AdRequest adRequest = new AdRequest.Builder().build();
 
         mAdView.loadAd(adRequest);
 
-        tabs = (PagerSlidingTabStrip) findViewById(R.id.tabs);
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        tabs = findViewById(R.id.tabs);
+        ViewPager pager = findViewById(R.id.pager);
         adapter = new IconPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(adapter);
         // Converts 4dp to pixels for the current screen. For example, at density 2.0 it gives 8

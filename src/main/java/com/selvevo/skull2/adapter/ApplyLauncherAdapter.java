@@ -90,7 +90,7 @@ public class ApplyLauncherAdapter extends BaseAdapter {
 			view = inflater.inflate(R.layout.apply_launcher_layout, null);
 			
 			viewHolder = new ViewHolder();
-			viewHolder.launcher_Image = (ImageView) view.findViewById(R.id.list_image);
+			viewHolder.launcher_Image = view.findViewById(R.id.list_image);
 			view.setTag(viewHolder);
 			
 		} else {
