@@ -59,11 +59,11 @@ public class AllIcons extends FragmentActivity {
 
 		setContentView(R.layout.all_icons_layout);
 
-        AdView mAdView = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         // The same request is used for both the banner and the interstitial.
         final AdRequest adRequest = new AdRequest.Builder().build();
 
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         tabs = findViewById(R.id.tabs);
         ViewPager pager = findViewById(R.id.pager);
