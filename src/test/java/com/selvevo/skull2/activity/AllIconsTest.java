@@ -24,7 +24,7 @@ import java.lang.reflect.Field;
 public class AllIconsTest {
 
 	private final AllIcons activity = Robolectric.setupActivity(AllIcons.class);
-	private final ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+	private final ViewPager pager = activity.findViewById(R.id.pager);
 	private final ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabs)).getChildAt(0);
 
 	@Test

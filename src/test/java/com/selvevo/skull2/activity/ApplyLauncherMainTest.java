@@ -38,7 +38,7 @@ public class ApplyLauncherMainTest {
 		filter.addCategory(Intent.CATEGORY_LAUNCHER);
 		packages.addActivityIfNotPresent(home);
 		packages.addIntentFilterForActivity(home, filter);
-		ViewGroup container = (ViewGroup) Robolectric.setupActivity(ApplyLauncherMain.class).findViewById(R.id.container_launcher);
+		ViewGroup container = Robolectric.setupActivity(ApplyLauncherMain.class).findViewById(R.id.container_launcher);
 		return (GridView) ((ViewGroup) container.getChildAt(0)).getChildAt(0);
 	}
 
@@ -48,7 +48,7 @@ public class ApplyLauncherMainTest {
 	}
 
 	private static ImageView banner(GridView grid, int launcher) {
-		return (ImageView) grid.getChildAt(launcher).findViewById(R.id.list_image);
+		return grid.getChildAt(launcher).findViewById(R.id.list_image);
 	}
 
 	@Test
